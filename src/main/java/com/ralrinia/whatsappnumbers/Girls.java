@@ -30,11 +30,7 @@ import java.util.ArrayList;
  * placement IDs are read from the database.
  */
 public class Girls extends AppCompatActivity {
-    /**
-     * Calling getClass() on a String literal yields String, so this tag is "String", not "Girls",
-     * and log lines from here carry that tag.
-     */
-    private final String TAG = "Girls".getClass().getSimpleName();
+    private final String TAG = Girls.class.getSimpleName();
     FirebaseDatabase database;
     DatabaseReference myRef;
     String countryName;

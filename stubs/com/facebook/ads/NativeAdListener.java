@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network (an ad service, not rebuilt): just what this app calls.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
