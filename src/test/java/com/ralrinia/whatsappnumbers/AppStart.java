@@ -29,16 +29,18 @@ public class AppStart {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        Activity activity = launch(intent);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        intent = shadowOf(activity).getNextStartedActivity();
-        activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        activity = launch(shadowOf(activity).getNextStartedActivity());
         shadowOf(getMainLooper()).idle();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         print(activity.findViewById(android.R.id.content), "");
         System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
     }
 
     private static void print(View view, String indent) {
