@@ -23,4 +23,7 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         setBackgroundColor(Color.LTGRAY);
     }
+
+    public void destroy() {
+    }
 }

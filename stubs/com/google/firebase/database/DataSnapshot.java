@@ -14,8 +14,11 @@ public class DataSnapshot {
         this.json = json;
     }
 
-    /** Builds the class asked for, each field filled from the child of the same name. */
+    /** Builds the class asked for, each field filled from the child of the same name; null where there is no data. */
     public <T> T getValue(Class<T> valueType) {
+        if (json.length() == 0) {
+            return null;
+        }
         try {
             T value = valueType.getDeclaredConstructor().newInstance();
             for (Field field : valueType.getDeclaredFields()) {

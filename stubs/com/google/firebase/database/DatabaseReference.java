@@ -12,9 +12,12 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
     private final String file;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String file) {
         this.file = file;
@@ -26,7 +29,11 @@ public class DatabaseReference {
 
     /** Reads the file and answers on the main thread, after the caller's onCreate, as the service does. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!listeners.contains(listener)) {
+                return;
+            }
             JSONObject root;
             try {
                 root = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
@@ -37,5 +44,10 @@ public class DatabaseReference {
             listener.onDataChange(new DataSnapshot(root));
         });
         return listener;
+    }
+
+    /** The listener hears nothing more, not even an answer still on its way. */
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -33,6 +33,7 @@ public class Girls extends AppCompatActivity {
     private final String TAG = Girls.class.getSimpleName();
     FirebaseDatabase database;
     DatabaseReference myRef;
+    ValueEventListener valueEventListener;
     String countryName;
     ListView list;
     String bannerId;
@@ -55,14 +56,19 @@ public class Girls extends AppCompatActivity {
         // getRef() on the root reference returns the root again, so the listener below watches the
         // whole database.
         myRef = database.getReference().getRef();
-        // This listener stays attached: it fires once with current data and again on every change
-        // anywhere under the root, and each call builds a new banner and loads a new interstitial.
-        myRef.addValueEventListener(new ValueEventListener() {
+        // Until onDestroy removes it, this listener fires once with current data and again on every
+        // change anywhere under the root, and each call builds a new banner and loads a new
+        // interstitial.
+        valueEventListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                     // The whole root snapshot is mapped onto GettingAds, so the ad IDs must sit as
                     // direct children of the root.
                     GettingAds getBannerVariable = snapshot.getValue(GettingAds.class);
+                    // null when the database holds no data.
+                    if (getBannerVariable == null) {
+                        return;
+                    }
                     bannerId = getBannerVariable.getBannerid();
                     fullscreenid = getBannerVariable.getFullscreenid();
                         // Both loaders read bannerId and fullscreenid, so they must run after
@@ -201,9 +207,13 @@ public class Girls extends AppCompatActivity {
         // Runs before the AdView is created, and again on every database change, like the rest of
         // this method.
         AudienceNetworkAds.initialize(this);
-        adView = new AdView(this,bannerId, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
-        // Each call appends a new AdView to banner_container without removing earlier ones.
+        // Each call replaces the AdView that the previous call put into banner_container.
+        if (adView != null) {
+            adContainer.removeView(adView);
+            adView.destroy();
+        }
+        adView = new AdView(this,bannerId, AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -213,6 +223,9 @@ public class Girls extends AppCompatActivity {
      * action in between.
      */
     private void interstitialAds() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, fullscreenid);
         // The listener reads the interstitialAd field when a callback fires, so it acts on
         // whichever instance was assigned last.
@@ -262,5 +275,16 @@ public class Girls extends AppCompatActivity {
                 interstitialAd.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
                         .build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        myRef.removeEventListener(valueEventListener);
+        // Both stay null until the database first answers with data.
+        if (adView != null) {
+            adView.destroy();
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

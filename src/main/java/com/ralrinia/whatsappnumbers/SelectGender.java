@@ -34,6 +34,7 @@ public class SelectGender extends AppCompatActivity {
     Button btn_next;
     FirebaseDatabase database;
     DatabaseReference myRef;
+    ValueEventListener valueEventListener;
 
     //ADS
     AdView adView;
@@ -49,23 +50,31 @@ public class SelectGender extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         database = FirebaseDatabase.getInstance();
         myRef = database.getReference().getRef();
-        // Fires with current data and on every later change under the root; each time bannerId is
-        // non-null, a new banner and interstitial are built.
-        myRef.addValueEventListener(new ValueEventListener() {
+        // Fires with current data and on every later change under the root until onDestroy removes
+        // it; each time bannerId is non-null, a new banner and interstitial replace the earlier ones.
+        valueEventListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 GettingAds getBannerVariable = snapshot.getValue(GettingAds.class);
+                // null when the database holds no data.
+                if (getBannerVariable == null) {
+                    return;
+                }
                 bannerId = getBannerVariable.getBannerid();
                 fullscreenid = getBannerVariable.getFullscreenid();
                 Toast.makeText(getApplicationContext(), "id:" + bannerId, Toast.LENGTH_SHORT).show();
                 // Only bannerId is checked; fullscreenid goes to InterstitialAd as read.
                 if (bannerId != null) {
+                    LinearLayout adContainer = findViewById(R.id.banner_container);
+                    // Both were built by the previous call of interstitialAds().
+                    if (adView != null) {
+                        adContainer.removeView(adView);
+                        adView.destroy();
+                        interstitialAd.destroy();
+                    }
                     // Must run before addView, because this call is what assigns adView, which is
                     // null on the first pass.
                     interstitialAds();
-                    LinearLayout adContainer = findViewById(R.id.banner_container);
-                    // On later database changes the new AdView is added beside earlier ones in the
-                    // container.
                     adContainer.addView(adView);
                     adView.loadAd();
                 }
@@ -153,9 +162,11 @@ public class SelectGender extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Stays null until the database first returns a non-null bannerId.
+        myRef.removeEventListener(valueEventListener);
+        // Both stay null until the database first returns a non-null bannerId.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+            adView.destroy();
         }
         super.onDestroy();
     }

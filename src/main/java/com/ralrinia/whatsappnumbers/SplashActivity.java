@@ -84,4 +84,9 @@ public class SplashActivity extends AppCompatActivity {
                         .build());
     }
 
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

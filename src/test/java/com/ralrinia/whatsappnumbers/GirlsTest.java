@@ -57,8 +57,20 @@ public class GirlsTest {
         assertEquals("banner-9", ((AdView) banners.getChildAt(0)).getPlacementId());
         assertTrue(ShadowLog.getLogsForTag("Girls").stream().anyMatch(log -> log.msg.equals("Interstitial ad displayed.")));
 
+        Database.holds("{}");
+        assertEquals(0, ((LinearLayout) start("India").findViewById(R.id.banner_container)).getChildCount());
+
         Database.missing();
         start("India");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error:"));
+    }
+
+    @Test
+    public void aClosedScreenHearsNoMoreFromTheDatabase() throws Exception {
+        Database.holds("{\"bannerid\": \"banner-9\", \"fullscreenid\": \"full-9\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Girls.class).putExtra("country", "India");
+        Robolectric.buildActivity(Girls.class, intent).create().destroy();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("Girls").isEmpty());
     }
 }

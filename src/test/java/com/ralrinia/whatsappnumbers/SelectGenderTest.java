@@ -57,7 +57,10 @@ public class SelectGenderTest {
     }
 
     @Test
-    public void noBannerIdOrUnreadableDatabaseLoadsNoAds() throws Exception {
+    public void noBannerIdEmptyOrUnreadableDatabaseLoadsNoAds() throws Exception {
+        Database.holds("{}");
+        assertEquals(0, ((LinearLayout) start().findViewById(R.id.banner_container)).getChildCount());
+
         Database.holds("{\"fullscreenid\": \"full-7\"}");
         LinearLayout banners = start().findViewById(R.id.banner_container);
         assertEquals("id:null", ShadowToast.getTextOfLatestToast());
@@ -67,5 +70,13 @@ public class SelectGenderTest {
         banners = start().findViewById(R.id.banner_container);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error:"));
         assertEquals(0, banners.getChildCount());
+    }
+
+    @Test
+    public void aClosedScreenHearsNoMoreFromTheDatabase() throws Exception {
+        Database.holds("{\"bannerid\": \"banner-7\"}");
+        Robolectric.buildActivity(SelectGender.class).create().destroy();
+        shadowOf(getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
     }
 }
