@@ -64,13 +64,13 @@ public class Girls extends AppCompatActivity {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                     // The whole root snapshot is mapped onto GettingAds, so the ad IDs must sit as
                     // direct children of the root.
-                    GettingAds getBannerVariable = snapshot.getValue(GettingAds.class);
+                    GettingAds adIds = snapshot.getValue(GettingAds.class);
                     // null when the database holds no data.
-                    if (getBannerVariable == null) {
+                    if (adIds == null) {
                         return;
                     }
-                    bannerId = getBannerVariable.getBannerid();
-                    fullscreenid = getBannerVariable.getFullscreenid();
+                    bannerId = adIds.getBannerid();
+                    fullscreenid = adIds.getFullscreenid();
                         // Both loaders read bannerId and fullscreenid, so they must run after
                         // those fields are set from this snapshot.
                         loadBannerAdd();

@@ -55,13 +55,13 @@ public class SelectGender extends AppCompatActivity {
         valueEventListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                GettingAds getBannerVariable = snapshot.getValue(GettingAds.class);
+                GettingAds adIds = snapshot.getValue(GettingAds.class);
                 // null when the database holds no data.
-                if (getBannerVariable == null) {
+                if (adIds == null) {
                     return;
                 }
-                bannerId = getBannerVariable.getBannerid();
-                fullscreenid = getBannerVariable.getFullscreenid();
+                bannerId = adIds.getBannerid();
+                fullscreenid = adIds.getFullscreenid();
                 Toast.makeText(getApplicationContext(), "id:" + bannerId, Toast.LENGTH_SHORT).show();
                 // Only bannerId is checked; fullscreenid goes to InterstitialAd as read.
                 if (bannerId != null) {
