@@ -81,7 +81,7 @@ public class Girls extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
                 // A cancelled read leaves both ad IDs null and no ads are loaded; the list is
                 // filled independently and still shows.
-                Toast.makeText(getApplicationContext(), "Error:" + error.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), "Error:" + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
         // Must equal one of the case labels below exactly, case included; if the extra is missing,
